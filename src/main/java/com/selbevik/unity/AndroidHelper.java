@@ -47,14 +47,14 @@ public class AndroidHelper {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.prompt_view, null);
         dial.setContentView(view);
-        // prompt_view must define these four ids, or the casts below yield null and the setters
+        // prompt_view must define these four ids, or the lookups below yield null and the setters
         // throw.
-        final EditText te = (EditText)dial.findViewById(R.id.textBox);
+        final EditText te = dial.findViewById(R.id.textBox);
         te.setHint(placeH);
-        TextView titleText = (TextView)dial.findViewById(R.id.titleText);
+        TextView titleText = dial.findViewById(R.id.titleText);
         titleText.setText(title);
-        Button positiveButton = (Button)dial.findViewById(R.id.positiveButton);
-        Button negativeButton = (Button)dial.findViewById(R.id.negativeButton);
+        Button positiveButton = dial.findViewById(R.id.positiveButton);
+        Button negativeButton = dial.findViewById(R.id.negativeButton);
         positiveButton.setText(okButton);
         negativeButton.setText(noButton);
         // Cancel sends nothing to Unity, and neither does closing the dialog with back or outside

@@ -53,7 +53,7 @@ public class AndroidHelperTest {
     }
 
     private static TextView view(int id) {
-        return (TextView)ShadowDialog.getLatestDialog().findViewById(id);
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     private static String text(int id) {
