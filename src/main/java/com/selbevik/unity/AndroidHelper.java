@@ -49,8 +49,8 @@ public class AndroidHelper {
         dial.setContentView(view);
         // prompt_view must define these four ids, or the lookups below yield null and the setters
         // throw.
-        final EditText te = dial.findViewById(R.id.textBox);
-        te.setHint(placeH);
+        final EditText textBox = dial.findViewById(R.id.textBox);
+        textBox.setHint(placeH);
         TextView titleText = dial.findViewById(R.id.titleText);
         titleText.setText(title);
         Button positiveButton = dial.findViewById(R.id.positiveButton);
@@ -70,7 +70,7 @@ public class AndroidHelper {
             public void onClick(View v) {
                 // Sends the request code and typed text joined by the separator, e.g. code 7 with
                 // "hello" gives "7>|<hello", so the receiver can match the reply to its request.
-                final String message = requestCode + separator + te.getText().toString();
+                final String message = requestCode + separator + textBox.getText().toString();
                 // The Unity scene needs a GameObject named UnityAndroidPlugin with an
                 // OnMessageReceived method to receive this.
                 UnityPlayer.UnitySendMessage("UnityAndroidPlugin", "OnMessageReceived", message);
