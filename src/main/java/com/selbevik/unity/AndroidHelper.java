@@ -33,8 +33,7 @@ public class AndroidHelper {
     }
 
     public void ShowToast(Context context, String message, int duration) {
-        Toast ctext = Toast.makeText(context, message, duration);
-        ctext.show();
+        Toast.makeText(context, message, duration).show();
     }
 
     public void ShowPromptBox(Context context, String title, String placeH, final int requestCode) {
